@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+import java.util.*;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.item.component.CustomData;
+
+public final class ItemStack {
+    public CustomData customData = CustomData.EMPTY;
+    private final Item item;
+    private final Map<String, Integer> enchantments = new LinkedHashMap<>();
+
+    public ItemStack(Item item) { this.item = item; }
+    public Item getItem() { return item; }
+    public ItemStack copy() { ItemStack copy = new ItemStack(item); copy.customData = customData; copy.enchantments.putAll(enchantments); return copy; }
+    public <T> T getOrDefault(Class<T> type, T fallback) { return customData == CustomData.EMPTY ? fallback : type.cast(customData); }
+    public void enchant(Holder<?> enchantment, int level) { enchantments.put(enchantment.key().location(), level); }
+    @Override public String toString() { return item.name() + " " + customData.copyTag() + " " + enchantments; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Enchantment.
+package net.minecraft.world.item.enchantment;
+
+public interface Enchantment {}
