@@ -47,6 +47,8 @@ public final class SoulboundArsenalMod implements ModInitializer {
             // are copied either way, so purchases persist.
             if (!alive) restoreSoulboundWeapon(oldPlayer, newPlayer);
             copyUpgradeTags(oldPlayer, newPlayer);
+            // Carrying the tag over on every respawn stops the next join from granting a second weapon.
+            if (oldPlayer.entityTags().contains(ASSIGNED_TAG)) newPlayer.addTag(ASSIGNED_TAG);
         });
         CommandRegistrationCallback.EVENT.register((dispatcher, context, selection) -> dispatcher.register(Commands.literal("soulbound")
                 .then(Commands.literal("upgrades").executes(ctx -> showUpgrades(ctx.getSource().getPlayerOrException())))
@@ -69,14 +71,11 @@ public final class SoulboundArsenalMod implements ModInitializer {
     }
 
     private static void restoreSoulboundWeapon(ServerPlayer oldPlayer, ServerPlayer newPlayer) {
-        // Only non-equipment slots are searched, and only the first tagged stack is copied. Any
-        // other tagged stacks are not restored. The filter checks that the key exists, not which
-        // UUID it holds.
+        // Only non-equipment slots are searched, and only the first stack whose key holds this
+        // player's UUID is copied. Any other tagged stacks are not restored.
         oldPlayer.getInventory().getNonEquipmentItems().stream()
-                .filter(stack -> stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().contains(WEAPON_TAG))
+                .filter(stack -> stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getStringOr(WEAPON_TAG, "").equals(oldPlayer.getUUID().toString()))
                 .findFirst().map(ItemStack::copy).ifPresent(stack -> newPlayer.getInventory().placeItemBackInInventory(stack));
-        // Carrying the tag over stops the next join from granting a second weapon.
-        if (oldPlayer.entityTags().contains(ASSIGNED_TAG)) newPlayer.addTag(ASSIGNED_TAG);
     }
 
     private static void copyUpgradeTags(ServerPlayer oldPlayer, ServerPlayer newPlayer) {
