@@ -1,6 +1,5 @@
-// The game's part: starts the mod as Fabric Loader would, joins Alex, connects the client.
+// The game's part: starts the mod, joins Alex and connects the client.
 import com.beldator.soulbound_arsenal_eea28f07.platform.fabric.*;
-import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.*;
 import net.minecraft.server.*;
 new SoulboundArsenalMod().onInitialize();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its player, screen and tick.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;

@@ -5,7 +5,7 @@ import java.util.*;
 
 import com.mojang.brigadier.CommandDispatcher;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
+import net.fabricmc.fabric.api.entity.event.v1.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.core.Holder;
@@ -16,6 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 public final class MinecraftServer {
     private final CommandDispatcher<ServerPlayer> dispatcher = new CommandDispatcher<>();
     private final Map<String, ServerPlayer> players = new LinkedHashMap<>();
+    public boolean keepInventory;
 
     public MinecraftServer() { CommandRegistrationCallback.EVENT.forEach(callback -> callback.register(dispatcher, this, null)); }
     public ServerPlayer join(String name) {
@@ -25,7 +26,8 @@ public final class MinecraftServer {
     }
     public ServerPlayer respawn(String name, boolean alive) {
         ServerPlayer oldPlayer = players.get(name), player = new ServerPlayer(name);
-        if (alive) { player.items.addAll(oldPlayer.items); player.experienceLevel = oldPlayer.experienceLevel; }
+        if (!alive) ServerLivingEntityEvents.ALLOW_DEATH.forEach(listener -> listener.allowDeath(oldPlayer, null, 20));
+        if (alive || keepInventory) player.items.addAll(oldPlayer.items); else oldPlayer.items.clear();
         ServerPlayerEvents.COPY_FROM.forEach(listener -> listener.copyFromPlayer(oldPlayer, player, alive));
         players.put(name, player);
         return player;

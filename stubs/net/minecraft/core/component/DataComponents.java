@@ -3,6 +3,6 @@ package net.minecraft.core.component;
 
 import net.minecraft.world.item.component.CustomData;
 
-public final class DataComponents {
-    public static final Class<CustomData> CUSTOM_DATA = CustomData.class;
+public interface DataComponents {
+    Class<CustomData> CUSTOM_DATA = CustomData.class;
 }

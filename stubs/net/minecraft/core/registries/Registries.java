@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
-public final class Registries {
-    public static final Object ENCHANTMENT = "enchantment";
+public interface Registries {
+    Object ENCHANTMENT = "enchantment";
 }

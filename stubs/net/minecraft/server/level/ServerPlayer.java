@@ -20,7 +20,7 @@ public final class ServerPlayer {
     public UUID getUUID() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public Set<String> entityTags() { return tags; }
     public void addTag(String tag) { tags.add(tag); }
-    public void giveExperienceLevels(int levels) { experienceLevel = Math.max(0, experienceLevel + levels); }
+    public void giveExperienceLevels(int levels) { experienceLevel += levels; }
     public ServerPlayer getInventory() { return this; }
     public void placeItemBackInInventory(ItemStack stack) { items.add(stack); }
     public List<ItemStack> getNonEquipmentItems() { return items; }

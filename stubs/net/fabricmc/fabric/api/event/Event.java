@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: its listeners, in order.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 public final class Event<T> extends java.util.ArrayList<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomData and its tag.
+// Stand-in for Minecraft's CustomData.
 package net.minecraft.world.item.component;
 
 import java.util.function.Consumer;
@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 public record CustomData(CompoundTag tag) {
     public static final CustomData EMPTY = new CustomData(new CompoundTag());
 
-    public static void update(Class<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) { CompoundTag tag = stack.customData.copyTag(); updater.accept(tag); stack.customData = new CustomData(tag); }
+    public static void update(Object type, ItemStack stack, Consumer<CompoundTag> updater) { CompoundTag tag = stack.customData.copyTag(); updater.accept(tag); stack.customData = new CustomData(tag); }
     public CompoundTag copyTag() { return (CompoundTag) tag.clone(); }
 
     public static final class CompoundTag extends java.util.TreeMap<String, String> {

@@ -1,11 +1,11 @@
-// Stand-in for Fabric API's ServerPlayConnectionEvents; the player is its own handler.
+// Stand-in for Fabric API's ServerPlayConnectionEvents.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
-public final class ServerPlayConnectionEvents {
-    public static final Event<Join> JOIN = new Event<>();
-    public interface Join { void onPlayReady(ServerPlayer handler, Object sender, MinecraftServer server); }
+public interface ServerPlayConnectionEvents {
+    Event<Join> JOIN = new Event<>();
+    interface Join { void onPlayReady(ServerPlayer handler, Object sender, MinecraftServer server); }
 }

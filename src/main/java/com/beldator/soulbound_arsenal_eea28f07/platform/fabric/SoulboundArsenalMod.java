@@ -2,11 +2,15 @@ package com.beldator.soulbound_arsenal_eea28f07.platform.fabric;
 
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
@@ -34,6 +38,7 @@ public final class SoulboundArsenalMod implements ModInitializer {
     private static final String UPGRADE_2_TAG = "orca_soulbound_upgrade_2";
     private static final String UPGRADE_3_TAG = "orca_soulbound_upgrade_3";
     private static final Random RANDOM = new Random();
+    private static final Map<UUID, ItemStack> HELD_WEAPONS = new HashMap<>();
     private static final List<Item> WEAPONS = List.of(
             Items.NETHERITE_SWORD, Items.NETHERITE_SPEAR, Items.MACE,
             Items.TRIDENT, Items.BOW, Items.CROSSBOW
@@ -42,8 +47,9 @@ public final class SoulboundArsenalMod implements ModInitializer {
     @Override
     public void onInitialize() {
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> grantFirstWeapon(handler.player, server));
+        ServerLivingEntityEvents.ALLOW_DEATH.register((entity, source, amount) -> { if (entity instanceof ServerPlayer player) holdSoulboundWeapon(player); return true; });
         ServerPlayerEvents.COPY_FROM.register((oldPlayer, newPlayer, alive) -> {
-            // The weapon is copied only when the player did not survive the respawn. Upgrade tags
+            // The weapon is given back only when the player did not survive the respawn. Upgrade tags
             // are copied either way, so purchases persist.
             if (!alive) restoreSoulboundWeapon(oldPlayer, newPlayer);
             copyUpgradeTags(oldPlayer, newPlayer);
@@ -70,12 +76,17 @@ public final class SoulboundArsenalMod implements ModInitializer {
         player.sendSystemMessage(Component.literal("You received a soulbound weapon. It will return to you after death."));
     }
 
-    private static void restoreSoulboundWeapon(ServerPlayer oldPlayer, ServerPlayer newPlayer) {
+    private static void holdSoulboundWeapon(ServerPlayer player) {
         // Only non-equipment slots are searched, and only the first stack whose key holds this
-        // player's UUID is copied. Any other tagged stacks are not restored.
-        oldPlayer.getInventory().getNonEquipmentItems().stream()
-                .filter(stack -> stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getStringOr(WEAPON_TAG, "").equals(oldPlayer.getUUID().toString()))
-                .findFirst().map(ItemStack::copy).ifPresent(stack -> newPlayer.getInventory().placeItemBackInInventory(stack));
+        // player's UUID is held, from before the death drops until the respawn.
+        player.getInventory().getNonEquipmentItems().stream()
+                .filter(stack -> stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getStringOr(WEAPON_TAG, "").equals(player.getUUID().toString()))
+                .findFirst().map(ItemStack::copyAndClear).ifPresent(stack -> HELD_WEAPONS.put(player.getUUID(), stack));
+    }
+
+    private static void restoreSoulboundWeapon(ServerPlayer oldPlayer, ServerPlayer newPlayer) {
+        ItemStack stack = HELD_WEAPONS.remove(oldPlayer.getUUID());
+        if (stack != null) newPlayer.getInventory().placeItemBackInInventory(stack);
     }
 
     private static void copyUpgradeTags(ServerPlayer oldPlayer, ServerPlayer newPlayer) {

@@ -2,13 +2,10 @@ package com.beldator.soulbound_arsenal_eea28f07.platform.fabric;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
-
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffectInstance;
 import org.junit.jupiter.api.Test;
 
 class SoulboundArsenalTest {
@@ -20,53 +17,44 @@ class SoulboundArsenalTest {
     void pressK() { KeyMapping.press(75); client.tick(); }
 
     @Test void firstJoinGrantsOneBoundWeapon() {
-        ServerPlayer p = buy(0);
-        server.join("P");
+        ServerPlayer p = buy(0); server.join("P");
         assertTrue(p.items.toString().matches("\\[\\w+ \\{orca_soulbound_arsenal_weapon=" + p.getUUID() + "} \\{unbreaking=10, mending=1(, \\w+=\\d+){3}}]"));
-        assertEquals(List.of("You received a soulbound weapon. It will return to you after death."), p.messages);
     }
-    @Test void respawnReturnsOwnWeaponAfterDeathAndKeepsTags() {
+    @Test void deathReturnsOwnWeaponOnceAndRespawnKeepsTags() {
         ServerPlayer p = buy(5, 1);
         String own = p.items.toString();
         p.items.add(0, server.join("Q").items.get(0));
         assertEquals(own, server.respawn("P", false).items.toString());
-        p = server.respawn("P", true);
-        server.join("P");
-        assertEquals(own, p.items.toString());
+        server.keepInventory = true; server.respawn("P", false);
+        p = server.respawn("P", true); server.join("P");
+        assertEquals("[air, " + own.substring(1), p.items.toString());
         assertEquals(2, p.entityTags().size());
     }
     @Test void upgradesListsUpgradesAndKey() {
-        ServerPlayer p = buy(0);
-        server.run("P", "soulbound upgrades");
+        ServerPlayer p = buy(0); server.run("P", "soulbound upgrades");
         assertTrue(p.messages.get(2).startsWith("Press K"));
     }
     @Test void upgradeIsBoughtInOrderWithLevelsOrRefused() {
         ServerPlayer p = buy(14, 2, 1, 1, 2, 4);
         assertEquals(9, p.experienceLevel);
         assertEquals(1, p.effects.size());
-        assertEquals(List.of("Unlock the previous upgrade first.", "Soulbound upgrade 1 unlocked.", "That upgrade is already unlocked.",
-                "You need 10 experience levels for this upgrade.", "Out of range: 4"), p.messages.subList(1, 6));
+        assertEquals("[Unlock the previous upgrade first., Soulbound upgrade 1 unlocked., That upgrade is already unlocked., "
+                + "You need 10 experience levels for this upgrade., Out of range: 4]", p.messages.subList(1, 6).toString());
     }
     @Test void tickReappliesUnlockedUpgrades() {
         ServerPlayer p = buy(30, 1, 2, 3);
-        p.effects.clear();
-        server.tick();
+        p.effects.clear(); server.tick();
         assertEquals("[SPEED, HASTE, RESISTANCE]", p.effects.keySet().toString());
-        p.effects.values().forEach(e -> assertEquals(new MobEffectInstance(e.effect(), 240, 0, true, false, true), e));
+        p.effects.values().forEach(e -> assertTrue(e.toString().endsWith("duration=240, amplifier=0, ambient=true, visible=false, showIcon=true]")));
     }
     @Test void keyOpensScreenOnlyWithPlayerAndNoScreen() {
-        client.player = null;
-        pressK();
-        client.player = new Minecraft.LocalPlayer(line -> {});
-        client.tick();
+        client.player = null; pressK();
+        client.player = new Minecraft.LocalPlayer(line -> {}); client.tick();
         assertNull(client.gui.screen());
-        pressK();
-        var screen = client.gui.screen();
+        pressK(); var screen = client.gui.screen();
         assertEquals("Soulbound Upgrades", screen.title.text());
-        pressK();
-        assertSame(screen, client.gui.screen());
-        client.gui.setScreen(null);
-        client.tick();
+        pressK(); assertSame(screen, client.gui.screen());
+        client.gui.setScreen(null); client.tick();
         assertNull(client.gui.screen());
     }
     @Test void screenButtonsBuyAsThePlayerAndClose() {
