@@ -15,7 +15,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -138,7 +137,6 @@ public final class SoulboundArsenalMod implements ModInitializer {
 
     private static void enchant(MinecraftServer server, ItemStack stack, ResourceKey<Enchantment> key, int level) {
         // This throws if the key is absent from the server's enchantment registry.
-        Holder<Enchantment> enchantment = server.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key);
-        stack.enchant(enchantment, level);
+        stack.enchant(server.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key), level);
     }
 }
