@@ -2,6 +2,7 @@ package com.beldator.soulbound_arsenal_eea28f07.platform.fabric;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
@@ -14,7 +15,7 @@ class SoulboundArsenalTest {
     final Minecraft client = Minecraft.getInstance();
 
     ServerPlayer buy(int levels, int... upgrades) { ServerPlayer p = server.join("P"); p.experienceLevel = levels; for (int n : upgrades) server.run("P", "soulbound upgrade " + n); return p; }
-    void pressK() { KeyMapping.press(75); client.tick(); }
+    void pressK() { KeyMapping.press(InputConstants.KEY_K); client.tick(); }
 
     @Test void firstJoinGrantsOneBoundWeapon() {
         ServerPlayer p = buy(0); server.join("P");
